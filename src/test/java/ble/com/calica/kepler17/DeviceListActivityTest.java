@@ -1,6 +1,7 @@
 package ble.com.calica.kepler17;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ public class DeviceListActivityTest {
 	/** Checks a row's text, presses its connect and checks that the dashboard shows its address. */
 	static void assertConnects(DeviceListActivity activity, ListView list, int position, String text) {
 		View row = list.getAdapter().getView(position, null, list);
+		assertSame(activity, row.getContext());
 		assertEquals(text, ((TextView) row.findViewById(R.id.txt_devicename)).getText().toString());
 		row.findViewById(R.id.btn_con).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
@@ -47,6 +49,7 @@ public class DeviceListActivityTest {
 	public void pairedRowOpensDashboardWithItsAddress() {
 		bluetooth.setBondedDevices(Collections.singleton(device("00:11:22:33:44:55", "Kepler")));
 		DeviceListActivity activity = Robolectric.setupActivity(DeviceListActivity.class);
+		Robolectric.setupActivity(DeviceListActivity.class);
 
 		assertConnects(activity, (ListView) activity.findViewById(R.id.lv_paired), 0,
 				"Kepler\n00:11:22:33:44:55");

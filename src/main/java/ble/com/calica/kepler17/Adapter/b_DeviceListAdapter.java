@@ -22,11 +22,7 @@ import java.util.ArrayList;
 
 public class b_DeviceListAdapter extends BaseAdapter {
 
-	/**
-	 * This is static, so each constructor replaces the inflater every instance uses with one from
-	 * its own activity.
-	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	ArrayList<BluetoothDevice> result;
 	Activity context;
 	ArrayList<Integer> checkbox;
