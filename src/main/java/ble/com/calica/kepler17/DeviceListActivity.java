@@ -23,12 +23,12 @@ public class DeviceListActivity extends GlobalActivity implements BluetoothAdapt
 		setContentView(R.layout.activity_device_list);
 		mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
-		ListView lv_paired = (ListView) findViewById(R.id.lv_paired);
+		ListView lv_paired = findViewById(R.id.lv_paired);
 		lv_paired.setAdapter(new b_DeviceListAdapter(this, new ArrayList<BluetoothDevice>(
 				mBluetoothAdapter.getBondedDevices()), new ArrayList<Integer>(), false));
 
 		deviceAdapter = new DeviceAdapter(this, scannedList, new ArrayList<Integer>());
-		ListView lv_scan = (ListView) findViewById(R.id.lv_scan);
+		ListView lv_scan = findViewById(R.id.lv_scan);
 		lv_scan.setAdapter(deviceAdapter);
 		mBluetoothAdapter.startLeScan(this);
 	}

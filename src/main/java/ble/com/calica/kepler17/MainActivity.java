@@ -11,7 +11,7 @@ public class MainActivity extends GlobalActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		TextView txt_address = (TextView) findViewById(R.id.txt_address);
+		TextView txt_address = findViewById(R.id.txt_address);
 		txt_address.setText(PrefUtil.getDeviceAddres(getSharedPreferences("user", MODE_PRIVATE)));
 	}
 }

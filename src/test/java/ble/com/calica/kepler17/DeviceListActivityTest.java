@@ -51,7 +51,7 @@ public class DeviceListActivityTest {
 		DeviceListActivity activity = Robolectric.setupActivity(DeviceListActivity.class);
 		Robolectric.setupActivity(DeviceListActivity.class);
 
-		assertConnects(activity, (ListView) activity.findViewById(R.id.lv_paired), 0,
+		assertConnects(activity, activity.findViewById(R.id.lv_paired), 0,
 				"Kepler\n00:11:22:33:44:55");
 	}
 
@@ -62,7 +62,7 @@ public class DeviceListActivityTest {
 		scan.onLeScan(device("00:11:22:33:44:55", "Kepler"), -60, new byte[0]);
 		scan.onLeScan(ShadowBluetoothDevice.newInstance("CC:DD:EE:FF:00:11"), -70, new byte[0]);
 		scan.onLeScan(device("00:11:22:33:44:55", "Kepler"), -55, new byte[0]);
-		ListView scanned = (ListView) activity.findViewById(R.id.lv_scan);
+		ListView scanned = activity.findViewById(R.id.lv_scan);
 
 		assertEquals(2, scanned.getAdapter().getCount());
 		assertConnects(activity, scanned, 1, "null\nCC:DD:EE:FF:00:11");

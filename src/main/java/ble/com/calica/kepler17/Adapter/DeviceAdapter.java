@@ -66,11 +66,11 @@ public class DeviceAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.b_devicelistitem, null);
 
 		final BluetoothDevice device = devices.get(position);
-		final TextView tvname = (TextView) convertView
+		final TextView tvname = convertView
 				.findViewById(R.id.txt_devicename);
 		tvname.setTypeface(sansregular);
 
-		final Button btn_con = (Button) convertView
+		final Button btn_con = convertView
 				.findViewById(R.id.btn_con);
 		// A device with no name shows as "null" on the first line, because string concatenation
 		// prints null that way.

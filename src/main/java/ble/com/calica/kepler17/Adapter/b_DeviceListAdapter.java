@@ -81,9 +81,9 @@ public class b_DeviceListAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 
-		holder.tv = (TextView) rowView.findViewById(R.id.txt_devicename);
+		holder.tv = rowView.findViewById(R.id.txt_devicename);
 
-		holder.btn_con = (Button) rowView.findViewById(R.id.btn_con);
+		holder.btn_con = rowView.findViewById(R.id.btn_con);
 
 		holder.tv.setText(result.get(position).getName() + "\n"
 				+ result.get(position).getAddress());
