@@ -38,13 +38,13 @@ public class b_DeviceListAdapter extends BaseAdapter {
 
 	public b_DeviceListAdapter(Activity mainScreen,
 			ArrayList<BluetoothDevice> pairedList, ArrayList<Integer> checkboxlist,
-			boolean b) {
+			boolean check) {
 
 		checkbox = checkboxlist;
 		result = pairedList;
 		context = mainScreen;
 		inflater = LayoutInflater.from(context);
-		b_check = b;
+		b_check = check;
 		common_mypref = context.getSharedPreferences("user", Context.MODE_PRIVATE);
 	}
 
